@@ -1,0 +1,32 @@
+package gm.recipe.achibaten;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ImageListItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final ImageListActivity activity;
+	
+	ImageListItemClickListener( ImageListActivity listActivity ){
+		activity = listActivity;
+	}
+	
+	
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        try {
+            
+            // The position indexes activity.categories directly; its category_id, not the
+            // position, goes to browseItems. Malformed entries are only logged.
+            JSONObject jsonParent = activity.categories.getJSONObject(position);
+            activity.browseItems( jsonParent.getInt("category_id") );
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package gm.recipe.achibaten;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+class ImageTouchAnimListenerAlt implements View.OnTouchListener 
+{
+	final MainActivity activity;
+	final ImageView imageView;
+
+	ImageTouchAnimListenerAlt( MainActivity mainActivity, ImageView targetView )
+	{
+		activity = mainActivity;
+		imageView = targetView;
+	}
+	
+	@Override
+	@SuppressLint("ClickableViewAccessibility")
+	public boolean onTouch(View v, MotionEvent test)
+	{
+		// Same as ImageTouchAnimListener: a press animates the stored imageView, which need not be
+		// v, and false leaves the touch for click handling.
+		switch(test.getAction())
+		{
+		
+		case MotionEvent.ACTION_DOWN:
+			
+			Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), gm.recipe.achibaten.pro.R.anim.press_image);
+			imageView.startAnimation(anim);
+			        		 
+			break;
+		}
+		
+		return false;
+	}      
+}

@@ -1,0 +1,36 @@
+package gm.recipe.achibaten;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+class RateAppClickListener implements DialogInterface.OnClickListener {
+	
+	final MainActivity activity;
+	
+	RateAppClickListener( MainActivity mainActivity ){
+		activity = mainActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+	    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+	    // The market: scheme needs an app to handle it; if none does, the web store page for the
+	    // same package opens instead.
+	    try {
+	        activity.startActivity(goToMarket);
+	    } catch (ActivityNotFoundException e) {
+	        activity.startActivity(new Intent(
+	                Intent.ACTION_VIEW,
+	                Uri.parse("http://play.google.com/store/apps/details?id=" +  activity.getPackageName())));
+	    }
+	    
+	    dialog.dismiss();
+	    
+	    // The activity finishes after either route.
+	    activity.finish();
+	}
+	 
+}
