@@ -83,7 +83,11 @@ public class Common extends Activity {
 	JSONArray readData(String key) {
 		try {
 			Scanner scanner = new Scanner(getAssets().open("data.json"), "UTF-8").useDelimiter("\\A");
-			return new JSONObject(scanner.next()).getJSONArray(key);
+			try {
+				return new JSONObject(scanner.next()).getJSONArray(key);
+			} finally {
+				scanner.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new JSONArray();
