@@ -18,7 +18,7 @@ class DialogDismissTouchListener implements View.OnTouchListener
 	//Paling simpel : langsung dismiss tanpa apapun
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public boolean onTouch(View v, MotionEvent test)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		dialog.dismiss();
 		

@@ -69,17 +69,17 @@ class FavoritePagerAdapter extends PagerAdapter {
         activity.isImageLoaded = false;
         try
         {
-        	int h_flip = position;
+        	int itemIndex = position;
         	// reversed page order when the orientation setting is 1
         	if(activity.getResources().getInteger(gm.recipe.achibaten.pro.R.integer.img_orientation) == 1){
         		// Example: with 10 items and orientation 1, position 0 shows item 9 and position 9
         		// shows item 0.
-        		h_flip = Common.mItemsData.length() - (position + 1);
+        		itemIndex = Common.mItemsData.length() - (position + 1);
         	}
         	activity.loadedBitmap = null;
         	activity.photoAttacher = new PhotoViewAttacher(activity.imageView);
         	// A missing index or src is only printed; the layout is still added, without an image.
-        	final String imageUri = Common.mItemsData.getJSONObject(h_flip).getString("src");
+        	final String imageUri = Common.mItemsData.getJSONObject(itemIndex).getString("src");
             activity.imageLoader.displayImage(imageUri, activity.imageView, activity.options, new FavoritePageLoadListener( this , spinner ));
         }
         catch (JSONException e) {e.printStackTrace();}

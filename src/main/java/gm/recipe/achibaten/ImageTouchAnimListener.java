@@ -20,11 +20,11 @@ class ImageTouchAnimListener implements View.OnTouchListener
 	
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public boolean onTouch(View v, MotionEvent test)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		// Only ACTION_DOWN plays press_image, on the stored imageView rather than v; returning
 		// false keeps the event unconsumed so normal click handling still runs.
-		switch(test.getAction())
+		switch(event.getAction())
 		{
 		
 		case MotionEvent.ACTION_DOWN:

@@ -20,11 +20,11 @@ class ImageTouchAnimListenerAlt implements View.OnTouchListener
 	
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public boolean onTouch(View v, MotionEvent test)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		// Same as ImageTouchAnimListener: a press animates the stored imageView, which need not be
 		// v, and false leaves the touch for click handling.
-		switch(test.getAction())
+		switch(event.getAction())
 		{
 		
 		case MotionEvent.ACTION_DOWN:

@@ -24,7 +24,7 @@ class UpdateDialogTouchListener implements View.OnTouchListener
 	
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public boolean onTouch(View v, MotionEvent test)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		// The toast text is fixed; message only decides whether it is shown, its content is never
 		// displayed.
