@@ -3,9 +3,6 @@ package gm.recipe.achibaten;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 
@@ -33,9 +30,9 @@ public class FavoriteGridActivity extends ImageGridActivity {
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.grid_item, parent, false);
 				holder = new FavoriteGridViewHolder();
-				holder.image = (ImageView) convertView.findViewById(R.id.image);
-				holder.label = (TextView) convertView.findViewById(R.id.label);
-				holder.progress = (ProgressBar) convertView.findViewById(R.id.progress);
+				holder.image = convertView.findViewById(R.id.image);
+				holder.label = convertView.findViewById(R.id.label);
+				holder.progress = convertView.findViewById(R.id.progress);
 				convertView.setTag(holder);
 			} else {
 				holder = (FavoriteGridViewHolder) convertView.getTag();

@@ -34,7 +34,7 @@ public class FavoritePagerActivity extends Common {
 		setContentView(R.layout.pager);
 		Common.mAdView = new AdView(this);
 		((ViewGroup) findViewById(R.id.banner)).addView(Common.mAdView);
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(new FavoritePagerAdapter(this));
 		pager.setCurrentItem(itemAt(getIntent().getIntExtra("position", 0)));
 	}

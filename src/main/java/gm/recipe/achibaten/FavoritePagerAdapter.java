@@ -2,11 +2,9 @@ package gm.recipe.achibaten;
 
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import org.json.JSONArray;
@@ -31,7 +29,7 @@ class FavoritePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
@@ -64,8 +62,8 @@ class FavoritePagerAdapter extends PagerAdapter {
         
         // These activity fields are overwritten by every page built, so they describe the latest
         // instantiated page, which may be an off-screen neighbour.
-        activity.imageView = (ImageView) imageLayout.findViewById(gm.recipe.achibaten.pro.R.id.image);
-        final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(gm.recipe.achibaten.pro.R.id.loading);
+        activity.imageView = imageLayout.findViewById(gm.recipe.achibaten.pro.R.id.image);
+        final ProgressBar spinner = imageLayout.findViewById(gm.recipe.achibaten.pro.R.id.loading);
         activity.isImageLoaded = false;
         try
         {

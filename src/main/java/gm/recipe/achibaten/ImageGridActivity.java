@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +19,7 @@ public class ImageGridActivity extends Common {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.grid);
-		showItems((GridView) findViewById(R.id.grid));
+		showItems(findViewById(R.id.grid));
 	}
 
 	// The items of the category that the list asked for.
@@ -71,9 +68,9 @@ public class ImageGridActivity extends Common {
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.grid_item, parent, false);
 				holder = new ImageGridViewHolder();
-				holder.image = (ImageView) convertView.findViewById(R.id.image);
-				holder.label = (TextView) convertView.findViewById(R.id.label);
-				holder.progress = (ProgressBar) convertView.findViewById(R.id.progress);
+				holder.image = convertView.findViewById(R.id.image);
+				holder.label = convertView.findViewById(R.id.label);
+				holder.progress = convertView.findViewById(R.id.progress);
 				convertView.setTag(holder);
 			} else {
 				holder = (ImageGridViewHolder) convertView.getTag();

@@ -20,7 +20,7 @@ public class MainActivity extends Common {
 		imageLoader.displayImage(getString(R.string.header_url), (ImageView) findViewById(R.id.header), options,
 				new MainImageLoadListener(this));
 		for (int id : new int[] { R.id.recipes, R.id.favorites, R.id.web }) {
-			ImageView entry = (ImageView) findViewById(id);
+			ImageView entry = findViewById(id);
 			entry.setOnTouchListener(new ImageTouchAnimListener(this, entry));
 		}
 

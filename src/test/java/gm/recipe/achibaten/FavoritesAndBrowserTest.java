@@ -19,7 +19,7 @@ import gm.recipe.achibaten.pro.R;
 public class FavoritesAndBrowserTest {
 	private GridView favoritesGrid() {
 		FavoriteGridActivity activity = Robolectric.buildActivity(FavoriteGridActivity.class).setup().get();
-		return (GridView) activity.findViewById(R.id.grid);
+		return activity.findViewById(R.id.grid);
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class RecipesTest {
 	@Test
 	public void gridShowsItsCategoryAndOpensThePagerAtTheClickedItem() throws Exception {
 		ImageGridActivity activity = grid(2);
-		GridView grid = (GridView) activity.findViewById(R.id.grid);
+		GridView grid = activity.findViewById(R.id.grid);
 		String[] titles = { "Corn soup", "Beef stew", "Green salad" };
 		assertEquals(titles.length, grid.getChildCount());
 		for (int i = 0; i < titles.length; i++) {
@@ -84,7 +84,7 @@ public class RecipesTest {
 	@Test
 	public void gridLoadFailuresToastOnlyOnlineAndOutOfMemoryClearsDiskCache() throws Exception {
 		ImageGridActivity activity = grid(1);
-		GridView grid = (GridView) activity.findViewById(R.id.grid);
+		GridView grid = activity.findViewById(R.id.grid);
 		ImageGridLoadListener listener = new ImageGridLoadListener((ImageGridActivity.ImageAdapter) grid.getAdapter(),
 				(ImageGridViewHolder) grid.getChildAt(0).getTag());
 
