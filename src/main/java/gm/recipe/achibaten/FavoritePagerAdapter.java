@@ -77,8 +77,7 @@ class FavoritePagerAdapter extends PagerAdapter {
         	activity.loadedBitmap = null;
         	activity.photoAttacher = new PhotoViewAttacher(activity.imageView);
         	// A missing index or src is only printed; the layout is still added, without an image.
-        	final String imageUri = Common.mItemsData.getJSONObject(itemIndex).getString("src");
-            activity.imageLoader.displayImage(imageUri, activity.imageView, activity.options, new FavoritePageLoadListener( this , spinner ));
+            activity.imageLoader.displayImage(Common.mItemsData.getJSONObject(itemIndex).getString("src"), activity.imageView, activity.options, new FavoritePageLoadListener( this , spinner ));
         }
         catch (JSONException e) {e.printStackTrace();}
         

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 class ImageListItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -22,8 +21,7 @@ class ImageListItemClickListener implements AdapterView.OnItemClickListener {
             
             // The position indexes activity.categories directly; its category_id, not the
             // position, goes to browseItems. Malformed entries are only logged.
-            JSONObject jsonParent = activity.categories.getJSONObject(position);
-            activity.browseItems( jsonParent.getInt("category_id") );
+            activity.browseItems( activity.categories.getJSONObject(position).getInt("category_id") );
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -3,7 +3,6 @@ package gm.recipe.achibaten;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -29,8 +28,7 @@ class ImageTouchAnimListener implements View.OnTouchListener
 		
 		case MotionEvent.ACTION_DOWN:
 			
-			Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), gm.recipe.achibaten.pro.R.anim.press_image);
-			imageView.startAnimation(anim);
+			imageView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), gm.recipe.achibaten.pro.R.anim.press_image));
 			        		 
 			break;
 		}

@@ -26,11 +26,9 @@ class InterstitialAdListener extends AdListener {
        if (activity.interstitialAd.isLoaded())
        {
     	   Toast.makeText(activity.getApplicationContext(), gm.recipe.achibaten.pro.R.string.app_quit, Toast.LENGTH_SHORT).show();
-    	   long currentTime = SystemClock.uptimeMillis();
-    	   Handler handler = new Handler();
     	   // The app_quit toast shows first; the interstitial follows 2000 ms later on this
     	   // thread's looper.
-    	   handler.postAtTime(new ShowInterstitialRunnable( this ), currentTime + 2000);
+    	   new Handler().postAtTime(new ShowInterstitialRunnable( this ), SystemClock.uptimeMillis() + 2000);
        }
     }
     

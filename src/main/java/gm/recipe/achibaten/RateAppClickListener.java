@@ -15,12 +15,10 @@ class RateAppClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-	    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 	    // The market: scheme needs an app to handle it; if none does, the web store page for the
 	    // same package opens instead.
 	    try {
-	        activity.startActivity(goToMarket);
+	        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
 	    } catch (ActivityNotFoundException e) {
 	        activity.startActivity(new Intent(
 	                Intent.ACTION_VIEW,

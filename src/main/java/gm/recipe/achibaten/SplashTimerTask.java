@@ -17,8 +17,7 @@ class SplashTimerTask extends TimerTask {
 		// Runs on the Timer thread; the splash finishes before MainActivity starts.
 		activity.finish();
     	 
-		Intent mainActivity = new Intent().setClass(activity, MainActivity.class);
-		activity.startActivity(mainActivity);
+		activity.startActivity(new Intent().setClass(activity, MainActivity.class));
 		
 	}
 }

@@ -28,8 +28,7 @@ class UpdateDialogClickListener implements DialogInterface.OnClickListener {
 		}
 		
 		if( url != null ){
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			activity.startActivity(intent); 
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		}
 		
 		dialog.dismiss();

@@ -34,8 +34,7 @@ class UpdateDialogTouchListener implements View.OnTouchListener
 		
 		// Without a URL the dialog is only dismissed.
 		if( url != null ){
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			activity.startActivity(intent); 
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		}
 		
 		dialog.dismiss();
