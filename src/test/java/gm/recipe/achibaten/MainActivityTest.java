@@ -44,7 +44,7 @@ public class MainActivityTest {
 
 	@Test
 	public void headerTurnsVisibleOnceLoaded() throws Exception {
-		ImageView header = (ImageView) start(null).findViewById(R.id.header);
+		ImageView header = start(null).findViewById(R.id.header);
 		Wait.until(() -> header.getVisibility() == View.VISIBLE);
 		assertNotNull(header.getDrawable());
 	}
